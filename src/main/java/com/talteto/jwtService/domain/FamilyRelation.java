@@ -1,0 +1,6 @@
+package com.talteto.jwtService.domain;
+
+import java.io.Serializable;
+
+public class FamilyRelation implements Serializable {
+}
