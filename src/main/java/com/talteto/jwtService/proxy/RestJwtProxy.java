@@ -25,7 +25,7 @@ import org.springframework.http.HttpMethod;
 public class RestJwtProxy implements InvocationHandler {
 
 
-    private final static String HOST = "http://203.0.113.25:8185";
+    private final static String HOST = System.getProperty("jwt.host", "http://203.0.113.25:8185");
     private final static String TOKEN_URL = "/JWTToken";  //获取token的地址
     private final static String CLIENT_ID = "YOUR_CLIENT_ID";
     public static  Map<String,Object> TOKEN_MAP = new HashMap<String, Object>();
