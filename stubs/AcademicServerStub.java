@@ -1,7 +1,7 @@
 /*
  * Stand-in for the academic-affairs server that the library calls; not that server.
  * It issues tokens at POST /JWTToken and, for any request under /jwt/ carrying one of them,
- * answers with the verb, path and body that it received.
+ * answers with the verb, path and body that it received: 201 to PUT, 204 with no body to DELETE, else 200.
  * Start: java stubs/AcademicServerStub.java [port]   (127.0.0.1, port 8185 by default)
  */
 package stubs;
@@ -45,12 +45,12 @@ public class AcademicServerStub {
     private static void token(HttpExchange exchange) throws IOException {
         Matcher clientId = CLIENT_ID.matcher(body(exchange));
         if (!clientId.find() || clientId.group(1).isEmpty()) {
-            answer(exchange, "{\"status\":false,\"message\":\"clientId is required\"}");
+            answer(exchange, 200, "{\"status\":false,\"message\":\"clientId is required\"}");
             return;
         }
         String token = UUID.randomUUID().toString();
         TOKENS.add(token);
-        answer(exchange, "{\"status\":true,\"data\":{\"access_token\":\"" + token
+        answer(exchange, 200, "{\"status\":true,\"data\":{\"access_token\":\"" + token
                 + "\",\"expires_in\":" + EXPIRES_IN + "}}");
     }
 
@@ -58,10 +58,16 @@ public class AcademicServerStub {
         String token = exchange.getRequestHeaders().getFirst("Authorization");
         String body = body(exchange).trim();
         if (token == null || !TOKENS.contains(token)) {
-            answer(exchange, "{\"status\":false,\"message\":\"invalid token\"}");
+            answer(exchange, 200, "{\"status\":false,\"message\":\"invalid token\"}");
             return;
         }
-        answer(exchange, "{\"status\":true,\"data\":{\"method\":" + quote(exchange.getRequestMethod())
+        if (exchange.getRequestMethod().equals("DELETE")) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        answer(exchange, exchange.getRequestMethod().equals("PUT") ? 201 : 200,
+                "{\"status\":true,\"data\":{\"method\":" + quote(exchange.getRequestMethod())
                 + ",\"path\":" + quote(exchange.getRequestURI().getPath())
                 + ",\"body\":" + (body.isEmpty() ? "null" : body) + "}}");
     }
@@ -81,10 +87,10 @@ public class AcademicServerStub {
         return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
-    private static void answer(HttpExchange exchange, String json) throws IOException {
+    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

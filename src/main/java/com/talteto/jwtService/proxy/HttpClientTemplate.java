@@ -43,7 +43,7 @@ public class HttpClientTemplate {
             formEntity = new HttpEntity<String>(headers);
         }
         ResponseEntity<String> responseEntity = restTemplate.exchange(url, httpMethod, formEntity, String.class);
-        if (responseEntity.getStatusCode().value() == 200) {
+        if (responseEntity.getStatusCode().is2xxSuccessful()) {
             String result = responseEntity.getBody();
             response = JSONObject.fromObject(result);
         }

@@ -13,6 +13,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,9 +29,13 @@ public class RestJwtProxy implements InvocationHandler {
     private final static String HOST = System.getProperty("jwt.host", "http://203.0.113.25:8185");
     private final static String TOKEN_URL = "/JWTToken";  //获取token的地址
     private final static String CLIENT_ID = "YOUR_CLIENT_ID";
-    public static  Map<String,Object> TOKEN_MAP = new HashMap<String, Object>();
+    public static  Map<String,Object> TOKEN_MAP = Collections.synchronizedMap(new HashMap<String, Object>());
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        //Object的方法（equals、hashCode、toString）不发请求
+        if (method.getDeclaringClass() == Object.class) {
+            return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
+        }
         Class<?>[] interfaces = proxy.getClass().getInterfaces();
         //使用代理对象来获得代理类上的注解
         Class<?> anInterface = interfaces[0];
@@ -40,9 +45,9 @@ public class RestJwtProxy implements InvocationHandler {
         }
         //重试处理方式
         retryHandler();
-        //1、获取类注解值
+        //1、获取类注解值（类上可以没有注解）
         RestUrl classRestUrl = anInterface.getAnnotation(RestUrl.class);
-        String classPath = classRestUrl.value();
+        String classPath = classRestUrl == null ? "" : classRestUrl.value();
 
         //2、获取方法注解值
         RestUrl methodRestUrl = method.getAnnotation(RestUrl.class);
@@ -89,6 +94,8 @@ public class RestJwtProxy implements InvocationHandler {
 
         }else if(requestMethod.equals("delete")) {
             jsonObject = doDelete(url);
+        }else{
+            throw new RuntimeException("不支持的请求方式：" + methodRestUrl.method());
         }
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -105,6 +112,10 @@ public class RestJwtProxy implements InvocationHandler {
         
          //解析数据
         CommonResult commonResult = gson.fromJson(jsonObject.toString(), CommonResult.class);
+        //成功但没有内容的应答（如204），同data为NULL
+        if (commonResult == null) {
+            return "null";
+        }
 
         if (commonResult.isStatus() && commonResult != null) {
             return gson.toJson(commonResult.getData());
@@ -158,11 +169,11 @@ public class RestJwtProxy implements InvocationHandler {
     }
 
     //调用前检查token是否过期，必要时刷新token（最多尝试两次）
-    private static void retryHandler() throws Exception{
+    private static synchronized void retryHandler() throws Exception{
         //判断开始调用的时间和token的过期时间
         Date now = (Date) TOKEN_MAP.get("now");
-        String expires_in = String.valueOf(TOKEN_MAP.get("expires_in"));
-        String access_token = String.valueOf(TOKEN_MAP.get("access_token"));
+        Object expires_in = TOKEN_MAP.get("expires_in");
+        Object access_token = TOKEN_MAP.get("access_token");
 
         if (now == null || expires_in == null || access_token == null) {
             //直接调用获取token的方法
@@ -173,7 +184,7 @@ public class RestJwtProxy implements InvocationHandler {
             }
         }else{
             //计算当前token时间是否过期
-            Long expires_in_long = Long.parseLong(expires_in);
+            Long expires_in_long = Long.parseLong(expires_in.toString());
             long nowTime = now.getTime();
             //-20秒的时间是防止在调用接口的过程中，token过期
             long expiresTime = nowTime + expires_in_long - 2 * 10000;

@@ -2,6 +2,7 @@ package com.talteto.jwtService.proxy;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talteto.jwtService.anno.RestUrl;
 import com.talteto.jwtService.service.JWTCollegeUserService;
 import com.talteto.jwtService.service.JWTSchoolYearService;
 import com.talteto.jwtService.service.JWTSecondaryTeachingInstitutionService;
@@ -21,6 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Calls through RestJwtProxy against the stand-in of stubs/, at the jwt.host that surefire sets.
@@ -28,6 +30,18 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 public class RestJwtProxyTest {
 
     private static boolean started;
+
+    /** No type-level @RestUrl: each method's path is whole. */
+    interface UnannotatedService {
+        @RestUrl("/jwt/schoolYear/current")
+        String current();
+
+        @RestUrl(value = "/jwt/student/remove/{id}", method = RequestMethod.DELETE)
+        String remove(Long id);
+
+        @RestUrl(value = "/jwt/student/save", method = RequestMethod.PATCH)
+        String patch();
+    }
 
     @BeforeAll
     public static synchronized void startStub() throws Exception {
@@ -93,6 +107,27 @@ public class RestJwtProxyTest {
         RestJwtProxy.TOKEN_MAP.put("now", new Date(System.currentTimeMillis() - 2 * 3600000L));
         service.findAll();
         assertNotEquals(first, RestJwtProxy.TOKEN_MAP.get("access_token"));
+
+        RestJwtProxy.TOKEN_MAP.put("access_token", null);
+        service.findAll();
+        assertNotNull(RestJwtProxy.TOKEN_MAP.get("access_token"));
+    }
+
+    @Test
+    public void interfaceWithoutTypeAnnotationAndObjectMethods() {
+        UnannotatedService service = RestJwtProxy.newProxy(UnannotatedService.class);
+        assertCall(service.current(), "GET", "/jwt/schoolYear/current");
+        assertTrue(service.equals(service));
+        assertEquals(service.hashCode(), service.hashCode());
+        assertNotNull(service.toString());
+    }
+
+    @Test
+    public void noContentGivesNullAndUnsupportedVerbIsNamed() {
+        UnannotatedService service = RestJwtProxy.newProxy(UnannotatedService.class);
+        assertEquals("null", service.remove(1L));
+        RuntimeException e = assertThrows(RuntimeException.class, service::patch);
+        assertEquals("不支持的请求方式：PATCH", e.getMessage());
     }
 
     @Test
