@@ -139,8 +139,7 @@ public class RestJwtProxy implements InvocationHandler {
      * @return
      */
     private static JSONObject doPost(String url,JSONObject json) throws Exception {   
-        JSONObject jsonObject = HttpClientTemplate.sendRequest(HttpMethod.POST, url,json);
-        return jsonObject;
+        return HttpClientTemplate.sendRequest(HttpMethod.POST, url,json);
     }
 
     /**
@@ -149,8 +148,7 @@ public class RestJwtProxy implements InvocationHandler {
      * @return
      */
     private static JSONObject doPut(String url,JSONObject json) throws Exception {
-        JSONObject jsonObject = HttpClientTemplate.sendRequest(HttpMethod.PUT,url, json);
-        return jsonObject;
+        return HttpClientTemplate.sendRequest(HttpMethod.PUT,url, json);
     }
 
     /**
@@ -159,13 +157,11 @@ public class RestJwtProxy implements InvocationHandler {
      * @return
      */
     private static JSONObject doGet(String url) throws Exception {
-        JSONObject jsonObject = HttpClientTemplate.sendRequest(HttpMethod.GET, url, null);
-        return jsonObject;
+        return HttpClientTemplate.sendRequest(HttpMethod.GET, url, null);
     }
 
     private static JSONObject doDelete(String url)throws Exception{
-        JSONObject jsonObject = HttpClientTemplate.sendRequest(HttpMethod.DELETE, url, null);
-        return jsonObject;
+        return HttpClientTemplate.sendRequest(HttpMethod.DELETE, url, null);
     }
 
     //调用前检查token是否过期，必要时刷新token（最多尝试两次）
@@ -206,8 +202,7 @@ public class RestJwtProxy implements InvocationHandler {
         Map<String,String> map = new HashMap<String, String>();
         map.put("clientId",CLIENT_ID);
         JSONObject jsonObject = doPost(HOST+TOKEN_URL, JSONObject.fromObject(map));
-        CommonResult o1 = (CommonResult) JSONObject.toBean(jsonObject, CommonResult.class);
-        return o1;
+        return (CommonResult) JSONObject.toBean(jsonObject, CommonResult.class);
     }
 
     //获取token，并存入TOKEN_MAP
